@@ -52,7 +52,7 @@ public class SplashActivity extends AppCompatActivity {
                     globalVariable.mInterstitialAd1.show();
                 } else {
                     // Both paths call finish(), which keeps the splash off the back stack.
-                    Intent i = new Intent(getApplicationContext(), AfterSplashActivity.class);
+                    Intent i = new Intent(getApplicationContext(), MainActivity.class);
                     startActivity(i);
                     finish();
                 }
@@ -60,14 +60,14 @@ public class SplashActivity extends AppCompatActivity {
                     @Override
                     public void onAdClosed() {
                         globalVariable.mInterstitialAd1.loadAd(new AdRequest.Builder().build());
-                        Intent i = new Intent(getApplicationContext(), AfterSplashActivity.class);
+                        Intent i = new Intent(getApplicationContext(), MainActivity.class);
                         startActivity(i);
                         finish();
                     }
                 });
             }
         };
-        // After 6000 ms (6 s), the loaded interstitial is shown, or AfterSplashActivity opens
+        // After 6000 ms (6 s), the loaded interstitial is shown, or MainActivity opens
         // directly if none is ready.
         handler.postDelayed(r, 6000);
     }
