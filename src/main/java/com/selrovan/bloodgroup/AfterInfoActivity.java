@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One information entry. The "details" extra (info_0 to info_6) names the string resource of its
- * text; its title is the resource of that name with "_title" added, as in InformationActivity's rows.
+ * text; its title, which InformationActivity's rows show too, is the one named with "_title" added.
  */
 public class AfterInfoActivity extends AppCompatActivity {
 

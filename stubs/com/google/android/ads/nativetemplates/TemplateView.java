@@ -7,16 +7,13 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-/** A view that layouts hold to show a native ad. The stand-in keeps the ad and draws nothing. */
+/** A view that layouts hold to show a native ad. The stand-in draws nothing. */
 public class TemplateView extends FrameLayout {
-
-    private UnifiedNativeAd nativeAd;
 
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setNativeAd(UnifiedNativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }

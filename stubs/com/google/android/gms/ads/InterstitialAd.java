@@ -11,7 +11,6 @@ import android.os.Handler;
 public class InterstitialAd {
 
     private final Handler mainHandler;
-    private String adUnitId;
     private boolean loaded;
     private AdListener adListener;
 
@@ -20,7 +19,6 @@ public class InterstitialAd {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest adRequest) {
