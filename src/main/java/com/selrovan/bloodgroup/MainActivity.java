@@ -36,6 +36,8 @@ public class MainActivity extends AppCompatActivity {
 
     AdRequest adRequest1;
 
+    UnifiedNativeAd nativeAd;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -66,6 +68,7 @@ public class MainActivity extends AppCompatActivity {
                         // nothing here changes its visibility.
                         r1.setVisibility(View.VISIBLE);
                         template.setNativeAd(unifiedNativeAd);
+                        nativeAd = unifiedNativeAd;
                     }
                 });
 
@@ -144,6 +147,15 @@ public class MainActivity extends AppCompatActivity {
             }
         };
         handler.postDelayed(r, 25000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Each visit loads its own native ad, so it is released with the screen that showed it.
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override

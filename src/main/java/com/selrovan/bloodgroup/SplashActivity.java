@@ -19,6 +19,9 @@ public class SplashActivity extends AppCompatActivity {
 
     GlobalClass globalVariable;
 
+    Handler handler;
+    Runnable r;
+
     public static final String mypreference = "MyPref";
     public static final String later = "true";
     public static final String no = "no";
@@ -44,8 +47,8 @@ public class SplashActivity extends AppCompatActivity {
         // show an interstitial. The splash's own ad does not start the cooldown.
         globalVariable.setTimer("true");
 
-        android.os.Handler handler = new Handler();
-        final Runnable r = new Runnable() {
+        handler = new Handler();
+        r = new Runnable() {
             public void run() {
                 barTimer.setVisibility(View.GONE);
                 if (globalVariable.mInterstitialAd1.isLoaded()) {
@@ -70,5 +73,12 @@ public class SplashActivity extends AppCompatActivity {
         // After 6000 ms (6 s), the loaded interstitial is shown, or MainActivity opens
         // directly if none is ready.
         handler.postDelayed(r, 6000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving during the splash cancels the pending step, so no ad or screen follows the exit.
+        handler.removeCallbacks(r);
+        super.onDestroy();
     }
 }

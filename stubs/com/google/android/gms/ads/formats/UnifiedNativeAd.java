@@ -4,6 +4,10 @@ package com.google.android.gms.ads.formats;
 /** A native ad. The stand-in's ads carry no content. */
 public class UnifiedNativeAd {
 
+    /** Releases the ad; the stand-in's ads hold nothing to release. */
+    public void destroy() {
+    }
+
     public interface OnUnifiedNativeAdLoadedListener {
         void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd);
     }
