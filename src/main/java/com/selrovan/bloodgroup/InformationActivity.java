@@ -53,7 +53,7 @@ public class InformationActivity extends AppCompatActivity {
         // the interstitial live there, so the throttle applies across every activity.
         globalVariable = (GlobalClass) getApplicationContext();
 
-        adView = (AdView) findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
         adRequest1 = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
         adView.loadAd(adRequest1);
 
@@ -63,13 +63,13 @@ public class InformationActivity extends AppCompatActivity {
 
         setTitle("Information");
 
-        li_0=(LinearLayout)findViewById(R.id.li_0);
-        li_1=(LinearLayout)findViewById(R.id.li_1);
-        li_2=(LinearLayout)findViewById(R.id.li_2);
-        li_3=(LinearLayout)findViewById(R.id.li_3);
-        li_4=(LinearLayout)findViewById(R.id.li_4);
-        li_5=(LinearLayout)findViewById(R.id.li_5);
-        li_6=(LinearLayout)findViewById(R.id.li_6);
+        li_0=findViewById(R.id.li_0);
+        li_1=findViewById(R.id.li_1);
+        li_2=findViewById(R.id.li_2);
+        li_3=findViewById(R.id.li_3);
+        li_4=findViewById(R.id.li_4);
+        li_5=findViewById(R.id.li_5);
+        li_6=findViewById(R.id.li_6);
 
 
         // All seven row handlers follow this pattern. The ad listener is registered at once on the

@@ -53,7 +53,7 @@ public class MainActivity extends AppCompatActivity {
 
         blood_type=findViewById(R.id.blood_type);
         info=findViewById(R.id.info);
-        r1 = (RelativeLayout)findViewById(R.id.r1);
+        r1 = findViewById(R.id.r1);
 
 
         // The native ad unit id is read from the string resource native_ads.

@@ -37,7 +37,7 @@ public class SplashActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_splash);
 
-        barTimer=(ProgressBar)findViewById(R.id.barTimer);
+        barTimer=findViewById(R.id.barTimer);
 
         barTimer.setMax(1000);
 
