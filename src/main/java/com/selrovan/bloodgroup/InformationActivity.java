@@ -80,8 +80,7 @@ public class InformationActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // A Handler with no looper argument binds to the calling thread's looper, which is
                 // the main thread inside a click callback.
-                final Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @SuppressLint("WrongConstant")
                     @Override
                     public void run() {
@@ -132,8 +131,7 @@ public class InformationActivity extends AppCompatActivity {
         li_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @SuppressLint("WrongConstant")
                     @Override
                     public void run() {
@@ -170,8 +168,7 @@ public class InformationActivity extends AppCompatActivity {
         li_2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @SuppressLint("WrongConstant")
                     @Override
                     public void run() {
@@ -208,8 +205,7 @@ public class InformationActivity extends AppCompatActivity {
         li_3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @SuppressLint("WrongConstant")
                     @Override
                     public void run() {
@@ -246,8 +242,7 @@ public class InformationActivity extends AppCompatActivity {
         li_4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @SuppressLint("WrongConstant")
                     @Override
                     public void run() {
@@ -284,8 +279,7 @@ public class InformationActivity extends AppCompatActivity {
         li_5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @SuppressLint("WrongConstant")
                     @Override
                     public void run() {
@@ -322,8 +316,7 @@ public class InformationActivity extends AppCompatActivity {
         li_6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @SuppressLint("WrongConstant")
                     @Override
                     public void run() {
@@ -364,13 +357,11 @@ public class InformationActivity extends AppCompatActivity {
         // still runs after this activity is destroyed; it only touches the application-wide flag.
         // time1() is only called right after the flag flips from "true" to "false", so normally
         // one reset is pending at a time.
-        android.os.Handler handler = new Handler();
-        final Runnable r = new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             public void run() {
                 globalVariable.setTimer("true");
             }
-        };
-        handler.postDelayed(r, 25000);
+        }, 25000);
     }
 
     @Override

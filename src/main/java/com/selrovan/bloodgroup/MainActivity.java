@@ -140,13 +140,11 @@ public class MainActivity extends AppCompatActivity {
     protected void time1(){
         // This is the same 25 s reset as InformationActivity.time1(). Both write the one flag in
         // GlobalClass.
-        android.os.Handler handler = new Handler();
-        final Runnable r = new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             public void run() {
                 globalVariable.setTimer("true");
             }
-        };
-        handler.postDelayed(r, 25000);
+        }, 25000);
     }
 
     @Override
