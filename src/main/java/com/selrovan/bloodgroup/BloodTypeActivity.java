@@ -75,7 +75,7 @@ public class BloodTypeActivity extends AppCompatActivity {
                     // Cleared before the ad check, so a tap with no ad loaded still starts a new
                     // 25-second cooldown.
                     globalVariable.setTimer("false");//set the new timer
-                    time1(); //start the timer
+                    startAdCooldown(); //start the timer
                     // If the ad is not ready the detail screen opens at once. After a shown ad,
                     // the screen opens only from onAdClosed below.
                     if ( globalVariable.mInterstitialAd1.isLoaded()) {   //play the add
@@ -124,7 +124,7 @@ public class BloodTypeActivity extends AppCompatActivity {
 
                 if (globalVariable.getTimer().equals("true")) {
                     globalVariable.setTimer("false");//set the new timer
-                    time1(); //start the timer
+                    startAdCooldown(); //start the timer
                     if ( globalVariable.mInterstitialAd1.isLoaded()) {   //play the add
                         globalVariable.mInterstitialAd1.show();
 
@@ -165,7 +165,7 @@ public class BloodTypeActivity extends AppCompatActivity {
 
                 if (globalVariable.getTimer().equals("true")) {
                     globalVariable.setTimer("false");//set the new timer
-                    time1(); //start the timer
+                    startAdCooldown(); //start the timer
                     if ( globalVariable.mInterstitialAd1.isLoaded()) {   //play the add
                         globalVariable.mInterstitialAd1.show();
 
@@ -206,7 +206,7 @@ public class BloodTypeActivity extends AppCompatActivity {
 
                 if (globalVariable.getTimer().equals("true")) {
                     globalVariable.setTimer("false");//set the new timer
-                    time1(); //start the timer
+                    startAdCooldown(); //start the timer
                     if ( globalVariable.mInterstitialAd1.isLoaded()) {   //play the add
                         globalVariable.mInterstitialAd1.show();
 
@@ -248,7 +248,7 @@ public class BloodTypeActivity extends AppCompatActivity {
 
                 if (globalVariable.getTimer().equals("true")) {
                     globalVariable.setTimer("false");//set the new timer
-                    time1(); //start the timer
+                    startAdCooldown(); //start the timer
                     if ( globalVariable.mInterstitialAd1.isLoaded()) {   //play the add
                         globalVariable.mInterstitialAd1.show();
 
@@ -288,7 +288,7 @@ public class BloodTypeActivity extends AppCompatActivity {
 
                 if (globalVariable.getTimer().equals("true")) {
                     globalVariable.setTimer("false");//set the new timer
-                    time1(); //start the timer
+                    startAdCooldown(); //start the timer
                     if ( globalVariable.mInterstitialAd1.isLoaded()) {   //play the add
                         globalVariable.mInterstitialAd1.show();
 
@@ -329,7 +329,7 @@ public class BloodTypeActivity extends AppCompatActivity {
 
                 if (globalVariable.getTimer().equals("true")) {
                     globalVariable.setTimer("false");//set the new timer
-                    time1(); //start the timer
+                    startAdCooldown(); //start the timer
                     if ( globalVariable.mInterstitialAd1.isLoaded()) {   //play the add
                         globalVariable.mInterstitialAd1.show();
 
@@ -370,7 +370,7 @@ public class BloodTypeActivity extends AppCompatActivity {
 
                 if (globalVariable.getTimer().equals("true")) {
                     globalVariable.setTimer("false");//set the new timer
-                    time1(); //start the timer
+                    startAdCooldown(); //start the timer
                     if ( globalVariable.mInterstitialAd1.isLoaded()) {   //play the add
                         globalVariable.mInterstitialAd1.show();
 
@@ -421,7 +421,7 @@ public class BloodTypeActivity extends AppCompatActivity {
     /**
      * Reopens the ad window 25 seconds after a tap that started the cooldown: 25000 ms = 25 s.
      */
-    protected void time1() {
+    protected void startAdCooldown() {
 
         // The no-argument Handler binds to the calling thread's looper, which is the main thread
         // when called from onClick. The post is never cancelled and the flag lives in the

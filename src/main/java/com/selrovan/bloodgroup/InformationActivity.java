@@ -85,12 +85,12 @@ public class InformationActivity extends AppCompatActivity {
                     @Override
                     public void run() {
                         // "true" means the 25-second cooldown has passed. The flag is cleared and
-                        // time1() restarted before anything is shown, so at most one interstitial
-                        // appears per 25 s. Taps in MainActivity count too, because the flag is
-                        // shared.
+                        // startAdCooldown() restarted before anything is shown, so at most one
+                        // interstitial appears per 25 s. Taps in MainActivity count too, because
+                        // the flag is shared.
                         if (globalVariable.getTimer().equals("true")) {
                             globalVariable.setTimer("false");
-                            time1();
+                            startAdCooldown();
                             if (globalVariable.mInterstitialAd1.isLoaded()) {
                                 globalVariable.mInterstitialAd1.show();
                             } else {
@@ -137,7 +137,7 @@ public class InformationActivity extends AppCompatActivity {
                     public void run() {
                         if (globalVariable.getTimer().equals("true")) {
                             globalVariable.setTimer("false");
-                            time1();
+                            startAdCooldown();
                             if (globalVariable.mInterstitialAd1.isLoaded()) {
                                 globalVariable.mInterstitialAd1.show();
                             } else {
@@ -174,7 +174,7 @@ public class InformationActivity extends AppCompatActivity {
                     public void run() {
                         if (globalVariable.getTimer().equals("true")) {
                             globalVariable.setTimer("false");
-                            time1();
+                            startAdCooldown();
                             if (globalVariable.mInterstitialAd1.isLoaded()) {
                                 globalVariable.mInterstitialAd1.show();
                             } else {
@@ -211,7 +211,7 @@ public class InformationActivity extends AppCompatActivity {
                     public void run() {
                         if (globalVariable.getTimer().equals("true")) {
                             globalVariable.setTimer("false");
-                            time1();
+                            startAdCooldown();
                             if (globalVariable.mInterstitialAd1.isLoaded()) {
                                 globalVariable.mInterstitialAd1.show();
                             } else {
@@ -248,7 +248,7 @@ public class InformationActivity extends AppCompatActivity {
                     public void run() {
                         if (globalVariable.getTimer().equals("true")) {
                             globalVariable.setTimer("false");
-                            time1();
+                            startAdCooldown();
                             if (globalVariable.mInterstitialAd1.isLoaded()) {
                                 globalVariable.mInterstitialAd1.show();
                             } else {
@@ -285,7 +285,7 @@ public class InformationActivity extends AppCompatActivity {
                     public void run() {
                         if (globalVariable.getTimer().equals("true")) {
                             globalVariable.setTimer("false");
-                            time1();
+                            startAdCooldown();
                             if (globalVariable.mInterstitialAd1.isLoaded()) {
                                 globalVariable.mInterstitialAd1.show();
                             } else {
@@ -322,7 +322,7 @@ public class InformationActivity extends AppCompatActivity {
                     public void run() {
                         if (globalVariable.getTimer().equals("true")) {
                             globalVariable.setTimer("false");
-                            time1();
+                            startAdCooldown();
                             if (globalVariable.mInterstitialAd1.isLoaded()) {
                                 globalVariable.mInterstitialAd1.show();
                             } else {
@@ -352,11 +352,11 @@ public class InformationActivity extends AppCompatActivity {
     }
 
     // Allows interstitials again after 25 seconds.
-    protected void time1(){
+    protected void startAdCooldown(){
         // The reset fires after 25000 ms, which is 25 s. The runnable is never removed, so it
         // still runs after this activity is destroyed; it only touches the application-wide flag.
-        // time1() is only called right after the flag flips from "true" to "false", so normally
-        // one reset is pending at a time.
+        // startAdCooldown() is only called right after the flag flips from "true" to "false", so
+        // normally one reset is pending at a time.
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 globalVariable.setTimer("true");

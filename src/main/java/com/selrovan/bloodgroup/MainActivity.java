@@ -83,7 +83,7 @@ public class MainActivity extends AppCompatActivity {
                 // tap, with no 150 ms delay.
                 if (globalVariable.getTimer().equals("true")) {
                     globalVariable.setTimer("false");
-                    time1();
+                    startAdCooldown();
                     if (globalVariable.mInterstitialAd1.isLoaded()) {
                         globalVariable.mInterstitialAd1.show();
                     }else {
@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 if (globalVariable.getTimer().equals("true")) {
                     globalVariable.setTimer("false");
-                    time1();
+                    startAdCooldown();
                     if (globalVariable.mInterstitialAd1.isLoaded()) {
                         globalVariable.mInterstitialAd1.show();
                     }else {
@@ -137,9 +137,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     // Allows interstitials again after 25 seconds.
-    protected void time1(){
-        // This is the same 25 s reset as InformationActivity.time1(). Both write the one flag in
-        // GlobalClass.
+    protected void startAdCooldown(){
+        // This is the same 25 s reset as InformationActivity.startAdCooldown(). Both write the one
+        // flag in GlobalClass.
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 globalVariable.setTimer("true");
