@@ -26,7 +26,7 @@ public class MainActivity extends AppCompatActivity {
 
     ImageView blood_type,info;
 
-    RelativeLayout r1;
+    RelativeLayout nativeAdFrame;
 
     Intent i;
 
@@ -53,7 +53,7 @@ public class MainActivity extends AppCompatActivity {
 
         blood_type=findViewById(R.id.blood_type);
         info=findViewById(R.id.info);
-        r1 = findViewById(R.id.r1);
+        nativeAdFrame = findViewById(R.id.r1);
 
 
         // The native ad unit id is read from the string resource native_ads.
@@ -64,9 +64,9 @@ public class MainActivity extends AppCompatActivity {
                     @Override
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                         TemplateView template = findViewById(R.id.my_template1);
-                        // r1 is made visible only when a native ad arrives. If loading fails,
+                        // The frame is shown only when a native ad arrives. If loading fails,
                         // nothing here changes its visibility.
-                        r1.setVisibility(View.VISIBLE);
+                        nativeAdFrame.setVisibility(View.VISIBLE);
                         template.setNativeAd(unifiedNativeAd);
                         nativeAd = unifiedNativeAd;
                     }
